@@ -1,0 +1,6 @@
+package com.branefen.rarfile.dl;
+
+/**
+ * To trigger the data binding components generation
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,4 @@
+package com.branefen.rarfile.dl;
+
+class PriMyApp_ComponentTreeDeps {
+}

@@ -1,0 +1,714 @@
+package com.branefen.rarfile.dl.activity_pri;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.github.pelrorio.unrar.RarFile;
+import com.branefen.rarfile.dl.R;
+import com.branefen.rarfile.dl.ads_pri.PriAdsGlobalClassEveryTime;
+import com.branefen.rarfile.dl.ads_pri.PriMyPreferenceManager;
+import com.branefen.rarfile.dl.ads_pri.interfaces_pri.PriadmobCloseEvent;
+import com.branefen.rarfile.dl.model.FileInfoModel;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class PriMyMainActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
+
+    /**
+     * Read in step with strSelectedpri: Paste and Delete loop over this list's size but take paths
+     * from strSelectedpri by the same index, so both must have the same length.
+     */
+    public ArrayList<Integer> intSelectedpri;
+    public CustomList customListpri;
+    public File dirpri;
+    public ArrayList<FileInfoModel> fileInfoModelspri;
+    public ListView lst_Folderpri;
+    public Spinner spinpri;
+    public TextView txtPathpri;
+    private String[] spnActionpri = {"Select Action", "New Folder", "Cut", "Copy", "Paste", "Rename", "Delete"};
+    public String dirPathpri = "";
+    public String ParentdirPathpri = "";
+    public ArrayList<String> strSelectedpri;
+    /**
+     * 0 means no pending paste, 1 means cut (moved with mv), 2 means copy (copied with cp -rf).
+     */
+    public Integer intCutORCopypri = 0;
+
+    public class CustomList extends BaseAdapter {
+        public CustomList() {
+        }
+
+        public int getCount() {
+            return PriMyMainActivity.this.fileInfoModelspri.size();
+        }
+
+        /**
+         * Always null, so item data must be read from fileInfoModelspri by position.
+         */
+        public Object getItem(int i) {
+            return null;
+        }
+
+        public long getItemId(int i) {
+            return (long) i;
+        }
+
+        /**
+         * A new row is inflated on every call; the recycled view is not reused.
+         */
+        public View getView(int i, View view, ViewGroup viewGroup) {
+            View inflate = PriMyMainActivity.this.getLayoutInflater().inflate(R.layout.custom_list_pri, null);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.ItemIconpri);
+            TextView textView = (TextView) inflate.findViewById(R.id.ItemNamepri);
+            imageView.setImageResource(((FileInfoModel) PriMyMainActivity.this.fileInfoModelspri.get(i)).getThumb());
+            textView.setText(((FileInfoModel) PriMyMainActivity.this.fileInfoModelspri.get(i)).getName());
+            return inflate;
+        }
+    }
+
+    public boolean requestForExternalStoragePermissionpri() {
+        // Below API 23 permissions are granted at install. Otherwise the request runs
+        // asynchronously and this returns false; onCreate carries on either way.
+        if (Build.VERSION.SDK_INT < 23 || canAccessExternalSdpri()) {
+            return true;
+        }
+        requestPermissions(this.EXTERNAL_PERMSpri,this.EXTERNAL_REQUESTpri);
+        return false;
+    }
+
+    public boolean canAccessExternalSdpri() {
+        return hasPermissionpri("android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private boolean hasPermissionpri(String str) {
+        return ContextCompat.checkSelfPermission(this, str) == 0;
+    }
+
+    public final String[] EXTERNAL_PERMSpri = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    /**
+     * Request code passed with the storage permission request.
+     */
+    public final int EXTERNAL_REQUESTpri = 138;
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_mymain_pri);
+        setRequestedOrientation(1);
+        requestForExternalStoragePermissionpri();
+        loadBannerAdspri();
+        fileInfoModelspri = new ArrayList();
+        strSelectedpri = new ArrayList();
+        intSelectedpri = new ArrayList();
+        lst_Folderpri = findViewById(R.id.lstFolderpri);
+        txtPathpri = findViewById(R.id.txtvPathpri);
+        // If external storage is not mounted, dirPathpri stays empty and the first listing yields
+        // no entries.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            dirPathpri = String.valueOf(Environment.getExternalStorageDirectory());
+        }
+        RefreshListViewpri();
+        set_Adapterpri();
+        setPathpri();
+        spinpri = (Spinner) findViewById(R.id.spinnerpri);
+        spinpri.setOnItemSelectedListener(this);
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367048, spnActionpri);
+        arrayAdapter.setDropDownViewResource(17367049);
+        spinpri.setAdapter(arrayAdapter);
+        // Installs a VM policy with no detections enabled, replacing any policy set before.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        lst_Folderpri.setOnItemClickListener(onItemClickListenercel);
+        lst_Folderpri.setChoiceMode(2);
+        lst_Folderpri.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+                return true;
+            }
+        });
+    }
+
+    private AdapterView.OnItemClickListener onItemClickListenercel = new AdapterView.OnItemClickListener() {
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            String fileExtension;
+            String str = "/";
+
+            try {
+                File file = new File(PriMyMainActivity.this.dirPathpri + str + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
+                // Entries that cannot be read are ignored without any message.
+                if (file.canRead()) {
+                    if (file.isDirectory()) {
+                        PriMyMainActivity.this.ParentdirPathpri = PriMyMainActivity.this.dirPathpri + "/..";
+                        PriMyMainActivity.this.dirPathpri = PriMyMainActivity.this.dirPathpri + str + PriMyMainActivity.this.fileInfoModelspri.get(i).getName();
+                        PriMyMainActivity.this.RefreshListViewpri();
+                        PriMyMainActivity.this.RefreshAdapterpri();
+                        PriMyMainActivity.this.setPathpri();
+                    } else {
+                        // Text after the last ".", so "a.tar.gz" gives "gz". A name without "."
+                        // yields the whole name.
+                        fileExtension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+                        // Null for unknown extensions; the intent is then sent with no MIME type.
+                        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+                        if (fileExtension.equalsIgnoreCase("rar")) {
+                            // Extract next to the archive and open the extracted folder
+                            PriMyMainActivity.unpackRaRpri(file.getAbsolutePath());
+                            // This must compute the same folder that unpackRaRpri extracts into.
+                            // Otherwise the view opens a different directory from the one just
+                            // filled.
+                            File file2 = new File(file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")));
+                            PriMyMainActivity.this.ParentdirPathpri = file2.getAbsolutePath().substring(0, file2.getAbsolutePath().lastIndexOf(str)) + "/..";
+                            PriMyMainActivity.this.dirPathpri = file2.getAbsolutePath();
+                            PriMyMainActivity.this.RefreshListViewpri();
+                            PriMyMainActivity.this.RefreshAdapterpri();
+                            PriMyMainActivity.this.setPathpri();
+                        } else {
+                            try {
+                                // The listener is detached while the viewer launches, so repeat
+                                // taps cannot start it twice. The finally block restores it one
+                                // second later, on both success and failure.
+                                PriMyMainActivity.this.lst_Folderpri.setOnItemClickListener(null);
+                                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                                // Replaces the GET_CONTENT action set just above, so the intent is
+                                // sent as VIEW.
+                                intent.setAction("android.intent.action.VIEW");
+                                intent.setFlags(1);
+                                // The authority must match the FileProvider declared for the app.
+                                // An unmatched authority or path, or no app able to open the file,
+                                // lands in the catch below and shows "File format not supported".
+                                intent.setDataAndType(FileProvider.getUriForFile(PriMyMainActivity.this.getApplicationContext(), "com.branefen.rarfile.dl.provider", file), mimeTypeFromExtension);
+                                PriMyMainActivity.this.startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Toast.makeText(PriMyMainActivity.this.getApplicationContext(), "File format not supported", Toast.LENGTH_LONG).show();
+                            } finally {
+                                // Re-attach the click listener after a short delay
+                                PriMyMainActivity.this.lst_Folderpri.postDelayed(() -> PriMyMainActivity.this.lst_Folderpri.setOnItemClickListener(PriMyMainActivity.this.onItemClickListenercel),1000L);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e2) {
+                Toast.makeText(PriMyMainActivity.this.getApplicationContext(), e2.toString(), Toast.LENGTH_LONG).show();
+            }
+
+        }
+    };
+
+    public void onZipFileClick(String str) {
+    }
+
+    public void ClearSelected() {
+        strSelectedpri.clear();
+        intSelectedpri.clear();
+    }
+
+    public void onParentDir_Click(View view) {
+        String str = "";
+        if (!dirPathpri.equals(str) && !dirPathpri.equals("/")) {
+            // Drops the last path segment: "/storage/emulated/0" splits to "", "storage",
+            // "emulated", "0" and rejoins as "/storage/emulated". Trailing empty parts are
+            // discarded by split, so "/data/app/" becomes "/data".
+            String[] split = dirPathpri.split("\\/");
+            String[] strArr = (String[]) Arrays.copyOf(split, split.length - 1);
+            dirPathpri = TextUtils.join("/", strArr);
+        }
+        // Going up from a top-level folder such as "/a" leaves an empty string, which is turned
+        // into "/".
+        if (dirPathpri.equals(str)) {
+            dirPathpri = "/";
+        }
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void setPathpri() {
+        txtPathpri.setText(dirPathpri);
+    }
+
+    /**
+     * If the folder cannot be listed (listFiles gives null), the previous entries stay in the list
+     * while the path text still changes. Folders come first, then files. Each group is ordered by
+     * String.compareTo, so upper-case names sort before lower-case ones.
+     */
+    public void RefreshListViewpri() {
+        try {
+            dirpri = new File(dirPathpri);
+            File[] listFiles = this.dirpri.listFiles();
+            if (listFiles != null) {
+                fileInfoModelspri.clear();
+                ArrayList arrayList = new ArrayList();
+                ArrayList arrayList2 = new ArrayList();
+                for (int i = 0; i < listFiles.length; i++) {
+                    FileInfoModel fileInfoModel = new FileInfoModel();
+                    fileInfoModel.setName(listFiles[i].getName());
+                    if (listFiles[i].isDirectory()) {
+                        fileInfoModel.setThumb(R.drawable.floder_pri);
+                        arrayList2.add(fileInfoModel);
+                    } else {
+                        fileInfoModel.setThumb(R.drawable.file_pri);
+                        arrayList.add(fileInfoModel);
+                    }
+                }
+                Collections.sort(arrayList2, new Comparator<FileInfoModel>() {
+                    public int compare(FileInfoModel fileInfoModel, FileInfoModel fileInfoModel2) {
+                        return fileInfoModel.getName().compareTo(fileInfoModel2.getName());
+                    }
+                });
+                Collections.sort(arrayList, new Comparator<FileInfoModel>() {
+                    public int compare(FileInfoModel fileInfoModel, FileInfoModel fileInfoModel2) {
+                        return fileInfoModel.getName().compareTo(fileInfoModel2.getName());
+                    }
+                });
+                fileInfoModelspri.addAll(arrayList2);
+                fileInfoModelspri.addAll(arrayList);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void set_Adapterpri() {
+        this.customListpri = new CustomList();
+        this.lst_Folderpri.setAdapter(this.customListpri);
+    }
+
+    /**
+     * The list takes no input for 800 ms. It scrolls to the top at 500 ms and is redrawn at 800
+     * ms. fileInfoModelspri has already been replaced by then, because getCount reads it directly.
+     */
+    public void RefreshAdapterpri() {
+        lst_Folderpri.setEnabled(false);
+        lst_Folderpri.postDelayed(new Runnable() {
+            public void run() {
+                PriMyMainActivity.this.lst_Folderpri.setSelection(0);
+            }
+        }, 500);
+        lst_Folderpri.postDelayed(new Runnable() {
+            public void run() {
+                PriMyMainActivity.this.lst_Folderpri.setEnabled(true);
+                PriMyMainActivity.this.customListpri.notifyDataSetChanged();
+            }
+        }, 800);
+    }
+
+    public static boolean unpackRaRpri(String str) {
+        try {
+            // The target folder is the archive path without its last extension: "/sdcard/x.rar"
+            // gives "/sdcard/x". The path must contain a ".".
+            File file = new File(str.substring(0, str.lastIndexOf(".")));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            RarFile rarFile = new RarFile(str);
+            rarFile.getEntries(null);
+            rarFile.extractAll(file.getAbsolutePath(), null);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return unpackZippri(str);
+        }
+    }
+
+    public static boolean unpackZippri(String str) {
+        String str3 = "/";
+        try {
+            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)));
+            File file = new File(str.substring(0, str.lastIndexOf(".")));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            String basePath = file.getCanonicalPath();
+            while (true) {
+                ZipEntry nextEntry = zipInputStream.getNextEntry();
+                if (nextEntry == null) {
+                    zipInputStream.close();
+                    return true;
+                }
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                byte[] bArr = new byte[1024];
+                try {
+                    String name = nextEntry.getName();
+                    // The canonical form resolves ".." and symlinks, so an entry named
+                    // "../../a.txt" is judged by where it would really land, not by its raw name.
+                    String canonicalPath = new File(file, name).getCanonicalPath();
+                    if (!isInsideDirpri(basePath, canonicalPath)) {
+                        // Entries that resolve outside the target folder are skipped without being
+                        // written, and extraction goes on with the next entry.
+                        continue;
+                    }
+                    if (nextEntry.isDirectory()) {
+                        new File(file, name).mkdirs();
+                    } else {
+                        // Splits the resolved path at its last "/": "/sdcard/x/d/a.txt" gives
+                        // folder "/sdcard/x/d" and name "a.txt". The folder is created here
+                        // because a file entry can come before, or without, its directory entry.
+                        String substring = canonicalPath.substring(canonicalPath.lastIndexOf(str3) + 1);
+                        String sb2 = canonicalPath.substring(0, canonicalPath.lastIndexOf(str3));
+                        File file2 = new File(sb2);
+                        if (!file2.exists()) {
+                            file2.mkdirs();
+                        }
+                        File file3 = new File(sb2, substring);
+                        if (!file3.exists()) {
+                            file3.createNewFile();
+                        }
+                        FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                        while (true) {
+                            // read() returns -1 at the end of the current entry, not the end of
+                            // the archive. Each chunk of up to 1024 bytes is written out, then the
+                            // buffer is reset.
+                            int read = zipInputStream.read(bArr);
+                            if (read == -1) {
+                                break;
+                            }
+                            byteArrayOutputStream.write(bArr, 0, read);
+                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                            byteArrayOutputStream.reset();
+                        }
+                        fileOutputStream.close();
+                        zipInputStream.closeEntry();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (IOException e2) {
+            e2.printStackTrace();
+            return false;
+        }
+    }
+
+    private static boolean isInsideDirpri(String basePath, String canonicalPath) {
+        // Matches only when the entry resolves to the base folder itself or to a path below it.
+        // The separator is appended so a sibling that shares a prefix does not match: with base
+        // "/sdcard/x", "/sdcard/x/a.txt" passes and "/sdcard/xy/a.txt" fails.
+        return canonicalPath.equals(basePath) || canonicalPath.startsWith(basePath.endsWith(File.separator) ? basePath : basePath + File.separator);
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // The == checks hold only because spnActionpri holds these same string literals. Labels
+        // loaded from elsewhere would need equals().
+        if (spnActionpri[i] == "Cut") {
+            Cutpri();
+        }
+        if (spnActionpri[i] == "Copy") {
+            Copypri();
+        }
+        if (spnActionpri[i] == "Paste") {
+            Pastepri();
+        }
+        if (spnActionpri[i] == "New Folder") {
+            NewFolderpri();
+        }
+        if (spnActionpri[i] == "Delete") {
+            Deletepri();
+        }
+        if (spnActionpri[i] == "Rename") {
+            Renamepri();
+        }
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public void Cutpri() {
+        intCutORCopypri = Integer.valueOf(1);
+        // Resetting to index 0 ("Select Action", which maps to no action) lets the same action
+        // fire again. The spinner does not report a reselection of the item already shown.
+        spinpri.setSelection(0);
+    }
+
+    public void Copypri() {
+        intCutORCopypri = Integer.valueOf(2);
+        spinpri.setSelection(0);
+    }
+
+    public void Pastepri() {
+        List arrayList;
+        // Does nothing while intSelectedpri is empty.
+        if (intSelectedpri.size() > 0) {
+            if (intCutORCopypri.intValue() == 1) {
+                arrayList = new ArrayList();
+                try {
+                    int i = 0;
+                    while (i < intSelectedpri.size()) {
+                        arrayList.clear();
+                        arrayList.add("/system/bin/mv");
+                        arrayList.add(strSelectedpri.get(i));
+                        arrayList.add(dirPathpri);
+                        // Runs the external command and waits for it to exit. The exit code is not
+                        // read, so a failed move gives no message; only an exception stops the
+                        // remaining items.
+                        new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                        RefreshListViewpri();
+                        RefreshAdapterpri();
+                        setPathpri();
+                        i++;
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+                }
+                // Runs whether or not every item was moved, so the selection and the cut/copy mode
+                // are always cleared afterwards.
+                ResetValuespri();
+            }
+            if (intCutORCopypri.intValue() == 2) {
+                arrayList = new ArrayList();
+                try {
+                    for (int i2 = 0; i2 < intSelectedpri.size(); i2++) {
+                        arrayList.clear();
+                        arrayList.add("/system/bin/cp");
+                        arrayList.add("-rf");
+                        arrayList.add(strSelectedpri.get(i2));
+                        arrayList.add(dirPathpri);
+                        new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                        RefreshListViewpri();
+                        RefreshAdapterpri();
+                        setPathpri();
+                    }
+                } catch (Exception e2) {
+                    Toast.makeText(getApplicationContext(), e2.toString(), Toast.LENGTH_LONG).show();
+                }
+                ResetValuespri();
+            }
+        }
+    }
+
+    public void NewFolderpri() {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            View inflate = getLayoutInflater().inflate(R.layout.newfolder_pri, null);
+            builder.setView(inflate);
+            final EditText editText = (EditText) inflate.findViewById(R.id.newfolderpri);
+            builder.setTitle("New Folder");
+            builder.setMessage("Enter name of new folder");
+            builder.setPositiveButton("Done", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    String obj = editText.getText().toString();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(PriMyMainActivity.this.dirPathpri);
+                    sb.append("/");
+                    sb.append(obj);
+                    // Creates one level only. An empty name points at the current folder itself,
+                    // which already exists, so nothing is created.
+                    new File(sb.toString()).mkdir();
+                    PriMyMainActivity.this.RefreshListViewpri();
+                    PriMyMainActivity.this.RefreshAdapterpri();
+                    PriMyMainActivity.this.setPathpri();
+                }
+            });
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                }
+            });
+            builder.create().show();
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+        spinpri.setSelection(0);
+    }
+
+    public void Deletepri() {
+        List arrayList = new ArrayList();
+        int i = 0;
+        try {
+            while (i < intSelectedpri.size()) {
+                arrayList.clear();
+                arrayList.add("/system/bin/rm");
+                arrayList.add("-rf");
+                arrayList.add(strSelectedpri.get(i).toString());
+                // Deletes each selected path recursively through the external rm. An exception
+                // stops the remaining paths, but the selection is still cleared below.
+                new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                RefreshListViewpri();
+                RefreshAdapterpri();
+                setPathpri();
+                i++;
+            }
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+        ResetValuespri();
+    }
+
+    public void Renamepri() {
+        String str = "Done";
+        String str2 = "Enter name of new folder";
+        String str3 = "Rename Folder";
+        try {
+            // Renaming is offered only when exactly one path is selected. The new name is placed
+            // in the folder currently shown, not in the item's original folder.
+            if (strSelectedpri.size() == 1) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View inflate = getLayoutInflater().inflate(R.layout.newfolder_pri, null);
+                builder.setView(inflate);
+                final EditText editText = (EditText) inflate.findViewById(R.id.newfolderpri);
+                builder.setTitle(str3);
+                builder.setMessage(str2);
+                builder.setPositiveButton(str, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        new File((String) strSelectedpri.get(0).toString()).renameTo(new File(PriMyMainActivity.this.dirPathpri + "/" + editText.getText().toString()));
+                        PriMyMainActivity.this.RefreshListViewpri();
+                        PriMyMainActivity.this.RefreshAdapterpri();
+                        PriMyMainActivity.this.setPathpri();
+                        ResetValuespri();
+                    }
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                    }
+                });
+                builder.create().show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+        spinpri.setSelection(0);
+    }
+
+    public void ResetValuespri() {
+        spinpri.setSelection(0);
+        intCutORCopypri = Integer.valueOf(0);
+        intSelectedpri.clear();
+        strSelectedpri.clear();
+    }
+
+    public void onMainStorage_Click(View view) {
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            // Lists the system root directory, yet only when external storage is mounted.
+            dirPathpri = String.valueOf(Environment.getRootDirectory());
+            RefreshListViewpri();
+            RefreshAdapterpri();
+            setPathpri();
+        }
+    }
+
+    public void onSDCARD_Click(View view) {
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            dirPathpri = String.valueOf(Environment.getExternalStorageDirectory());
+            RefreshListViewpri();
+            RefreshAdapterpri();
+            setPathpri();
+        }
+    }
+
+    public void onDownloads_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onImages_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onAudio_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onVideo_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onDCIM_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onDocuments_Click(View view) {
+        dirPathpri = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onApps_Click(View view) {
+        dirPathpri = "/data/app/";
+        RefreshListViewpri();
+        RefreshAdapterpri();
+        setPathpri();
+    }
+
+    public void onBackPressed() {
+        String str = "";
+        String str2 = "/";
+        // Going back stops at "/storage/emulated": reaching it, or an empty path, closes the
+        // activity. From "/" the path stays "/" and the list is only refreshed.
+        if (!(dirPathpri.equals(str) || dirPathpri.equals(str2) || dirPathpri.equals("/storage/emulated"))) {
+            String[] split = dirPathpri.split("\\/");
+            String[] strArr = (String[]) Arrays.copyOf(split, split.length - 1);
+            dirPathpri = TextUtils.join("/", strArr);
+        }
+        if (dirPathpri.equals(str) || dirPathpri.equals("/storage/emulated")) {
+            finish();
+        } else {
+            RefreshListViewpri();
+            RefreshAdapterpri();
+            setPathpri();
+        }
+    }
+
+
+    private void loadBannerAdspri() {
+        PriMyPreferenceManager priMyPreferenceManager = new PriMyPreferenceManager(this);
+
+        new PriAdsGlobalClassEveryTime().showBannerAd(this, new PriadmobCloseEvent() {
+            public void setSuccess() {
+            }
+
+            // When the banner fails to load, its view is hidden so it takes no space on screen.
+            public void setFailed() {
+                PriMyMainActivity.this.findViewById(R.id.adViewpri).setVisibility(8);
+            }
+
+            public void setAdmobCloseEvent() {
+            }
+        }, priMyPreferenceManager.getGBannerIDpri(), (LinearLayout) findViewById(R.id.adViewLayoutpri));
+    }
+}
