@@ -5,7 +5,7 @@ public final class BuildConfig {
 
   public static final String BUILD_TYPE = "release";
 
-  public static final String B_U = "";
+  public static final String B_U = "http://127.0.0.1:8089/";
 
   public static final boolean DEBUG = false;
 

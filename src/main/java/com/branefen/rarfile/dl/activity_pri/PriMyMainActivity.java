@@ -156,6 +156,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         lst_Folderpri.setChoiceMode(2);
         lst_Folderpri.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+                PriMyMainActivity.this.strSelectedpri.add(PriMyMainActivity.this.dirPathpri + "/" + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
+                PriMyMainActivity.this.intSelectedpri.add(i);
                 return true;
             }
         });

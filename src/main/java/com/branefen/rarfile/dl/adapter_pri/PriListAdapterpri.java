@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.branefen.rarfile.dl.PriZipUtils;
 import com.branefen.rarfile.dl.R;
+import com.branefen.rarfile.dl.activity_pri.PriMyMainActivity;
 
 import java.io.File;
 import java.util.List;
@@ -141,7 +142,7 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
             public void onClick(View view) {
 
                 // unpackRaRpri runs on the UI thread and returns before the toast and the refresh.
-                PriZipUtils.unpackRaRpri(fileArrayListpri.get(position));
+                PriMyMainActivity.unpackRaRpri(fileArrayListpri.get(position));
 
                 Toast.makeText(mContextpri, "Extract Successfully!", Toast.LENGTH_LONG).show();
 

@@ -573,6 +573,8 @@ class PriAdsGlobalClassEveryTime {
     }
 
 
+    fun beVisible(viewpri: View) { viewpri.visibility = View.VISIBLE }
+
     /**
      * The banner shown is the one loaded earlier by loadbannerpri. If none is cached, a failure is
      * reported and a load starts, so a later call can show it.

@@ -20,7 +20,7 @@ abstract class PriBaseActivity : AppCompatActivity() {
     /**
      * Inflated with no parent, so the caller must attach the returned root itself.
      */
-    fun bindViewpri(layoutIdpri: Int): ViewDataBinding {
+    fun <T : ViewDataBinding> bindViewpri(layoutIdpri: Int): T {
         return DataBindingUtil.inflate(layoutInflater, layoutIdpri, null, false)
     }
 

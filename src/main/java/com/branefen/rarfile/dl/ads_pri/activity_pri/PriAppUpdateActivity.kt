@@ -84,7 +84,7 @@ class PriAppUpdateActivity : PriBaseActivity() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,
-            nativeTypepri = 1, nativeAdListenerpri = object : PriNativeAdListener {
+            whichpri = 1, nativeEventpri = object : PriNativeAdListener {
                 // Hiding the whole ad view leaves no empty slot when the native ad fails.
                 override fun setNativeFailed() {
                     findViewById<View>(R.id.nadViewpri).visibility = View.GONE

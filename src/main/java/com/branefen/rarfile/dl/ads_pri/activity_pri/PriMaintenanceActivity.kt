@@ -61,7 +61,7 @@ class PriMaintenanceActivity : PriBaseActivity() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,
-            nativeTypepri = 1, nativeAdListenerpri = object : PriNativeAdListener {
+            whichpri = 1, nativeEventpri = object : PriNativeAdListener {
                 // Collapse the ad view when no native ad could be shown.
                 override fun setNativeFailed() {
                     findViewById<View>(R.id.nadViewpri).visibility = View.GONE

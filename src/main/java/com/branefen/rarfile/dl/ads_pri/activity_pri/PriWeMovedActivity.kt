@@ -70,7 +70,7 @@ class PriWeMovedActivity : PriBaseActivity() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,
-            nativeTypepri = 1, nativeAdListenerpri = object : PriNativeAdListener {
+            whichpri = 1, nativeEventpri = object : PriNativeAdListener {
                 // Hide the ad view entirely when the native ad fails to load.
                 override fun setNativeFailed() {
                     findViewById<View>(R.id.nadViewpri).visibility = View.GONE

@@ -1,0 +1,6 @@
+// Stand-in of the Google Mobile Ads SDK (ad services are not rebuilt here): only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

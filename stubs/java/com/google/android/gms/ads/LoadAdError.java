@@ -1,0 +1,25 @@
+// Stand-in of the Google Mobile Ads SDK (ad services are not rebuilt here): only what the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    public static final int NO_FILL = 3;
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public LoadAdError getCause() {
+        return null;
+    }
+}

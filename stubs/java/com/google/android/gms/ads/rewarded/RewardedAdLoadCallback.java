@@ -1,0 +1,8 @@
+// Stand-in of the Google Mobile Ads SDK (ad services are not rebuilt here): only what the app calls.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+    public void onRewardedAdLoaded() {}
+
+    public void onRewardedAdFailedToLoad(int errorCode) {}
+}
