@@ -60,7 +60,8 @@ public class PriHomeAdsTest {
 
         prefs.setGBannerIDpri("banner");
         prefs.setNadIdpri("native");
-        openHome(); // no banner is cached yet: this visit loads one
+        PriAdsGlobalClassEveryTime.Companion.loadbannerpri(home, prefs.getGBannerIDpri(), null); // as the start does
+        shadowOf(getMainLooper()).idle();
         openHome();
         assertEquals(View.VISIBLE, home.findViewById(R.id.adView1pri).getVisibility());
         assertTrue(((ViewGroup) home.findViewById(R.id.adViewLayoutpri)).getChildAt(0) instanceof AdView);

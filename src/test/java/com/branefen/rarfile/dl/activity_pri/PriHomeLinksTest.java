@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.branefen.rarfile.dl.R;
+import com.branefen.rarfile.dl.contactus_pri.ChatW2ActivityPri;
 import com.branefen.rarfile.dl.ads_pri.PriMyPreferenceManager;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class PriHomeLinksTest {
     }
 
     @Test
-    public void shareOffersAppTextAndMoreAppsOpensStoredLink() {
+    public void shareMoreAppsAndContactTilesOpenTheirTargets() {
         PriHomeActivity home = home();
         home.findViewById(R.id.card_sharepri).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -53,5 +54,8 @@ public class PriHomeLinksTest {
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/more"), view.getData());
+
+        home.findViewById(R.id.card_contact_us_pri).performClick();
+        assertEquals(ChatW2ActivityPri.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

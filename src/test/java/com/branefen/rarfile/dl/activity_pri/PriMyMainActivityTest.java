@@ -12,11 +12,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import com.branefen.rarfile.dl.PriZipUtils;
 import com.branefen.rarfile.dl.R;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriMyMainActivityTest {
@@ -185,6 +188,8 @@ public class PriMyMainActivityTest {
 
     @Test
     public void tappingFileOpensViewer() throws Exception {
+        // FileProvider keeps its roots in a static cache; drop one from an earlier test's storage.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         start("a.pdf");
         tap("a.pdf");
         Intent i = shadowOf(a).getNextStartedActivity();
