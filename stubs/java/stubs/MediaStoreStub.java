@@ -1,3 +1,4 @@
+// Stand-in for the device's MediaStore provider (see the class comment); not the real one.
 package stubs;
 
 import android.content.ContentProvider;
