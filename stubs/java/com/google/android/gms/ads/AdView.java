@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -10,6 +12,12 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
+        // A plain banner-sized label, so that a shown banner can be seen.
+        TextView label = new TextView(context);
+        label.setText("Test banner (ad SDK stand-in)");
+        label.setGravity(Gravity.CENTER);
+        label.setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+        addView(label);
     }
 
     public void setAdSize(AdSize adSize) {}
