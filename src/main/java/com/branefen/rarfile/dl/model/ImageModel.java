@@ -27,10 +27,6 @@ public class ImageModel {
         this.title = title;
     }
 
-    public Uri getVideoUri() {
-        return videoUri;
-    }
-
     public void setVideoUri(Uri videoUri) {
         this.videoUri = videoUri;
     }
