@@ -40,6 +40,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(stubs.MediaStoreStub.class, "media");
         stubs.SettingsServer.start(new File("stubs/server"));
         try {
