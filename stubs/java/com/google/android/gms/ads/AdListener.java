@@ -8,8 +8,6 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(int errorCode) {}
 
-    public void onAdOpened() {}
-
     public void onAdClosed() {}
 
     public void onAdClicked() {}
@@ -22,7 +20,7 @@ public abstract class AdListener {
         if (AdRequest.fills(adUnitId)) {
             listener.onAdLoaded();
         } else {
-            listener.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No ad unit id"));
+            listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
             listener.onAdFailedToLoad(LoadAdError.NO_FILL);
         }
     }

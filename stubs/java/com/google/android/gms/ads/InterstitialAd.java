@@ -37,12 +37,11 @@ public class InterstitialAd {
         });
     }
 
-    /** Opens the ad and at once closes it. */
+    /** Shows the ad and at once closes it. */
     public void show() {
         loaded = false;
         AdRequest.post(() -> {
             if (adListener == null) return;
-            adListener.onAdOpened();
             adListener.onAdClosed();
         });
     }

@@ -3,16 +3,10 @@ package com.google.android.gms.ads;
 
 public class LoadAdError {
     public static final int NO_FILL = 3;
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

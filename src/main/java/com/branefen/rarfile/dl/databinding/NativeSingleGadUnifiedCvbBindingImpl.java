@@ -1,36 +1,22 @@
 package com.branefen.rarfile.dl.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import com.branefen.rarfile.dl.R;
 
 /**
  * Maps the views of native_single_gad_unified_cvb (the layout has no variables: nothing to bind).
  */
 public class NativeSingleGadUnifiedCvbBindingImpl extends NativeSingleGadUnifiedCvbBinding {
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-    sViewsWithIds.put(R.id.ad_bodypri, 1);
-    sViewsWithIds.put(R.id.ad_call_to_actionpri, 2);
-    sViewsWithIds.put(R.id.ad_headlinepri, 3);
-  }
-
   private boolean mDirtyFlags;
 
   public NativeSingleGadUnifiedCvbBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private NativeSingleGadUnifiedCvbBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0,
-        (TextView) bindings[1], (Button) bindings[2], (TextView) bindings[3]);
+    super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

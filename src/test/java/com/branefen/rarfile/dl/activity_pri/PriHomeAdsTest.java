@@ -67,8 +67,8 @@ public class PriHomeAdsTest {
         assertTrue(((ViewGroup) home.findViewById(R.id.adViewLayoutpri)).getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, home.findViewById(R.id.adView2pri).getVisibility());
         UnifiedNativeAdView ad = (UnifiedNativeAdView) ((ViewGroup) home.findViewById(R.id.containerpri)).getChildAt(0);
-        assertEquals(ad.getNativeAd().getHeadline(), ((TextView) ad.getHeadlineView()).getText().toString());
-        assertEquals(ad.getNativeAd().getCallToAction(), ((TextView) ad.findViewById(R.id.ad_call_to_actionpri)).getText().toString());
+        assertEquals("Test ad", ((TextView) ad.getHeadlineView()).getText().toString());
+        assertEquals("Open", ((TextView) ad.findViewById(R.id.ad_call_to_actionpri)).getText().toString());
     }
 
     @Test

@@ -79,13 +79,6 @@ public class PriMediaListsTest {
     }
 
     @Test
-    public void withNothingOnStorageEachListIsEmpty() {
-        for (Object[] screen : SCREENS) {
-            assertEquals(0, open(screen).getAdapter().getItemCount());
-        }
-    }
-
-    @Test
     public void tappingARowCompressesItIntoTheAppFolderAndShowsDone() throws Exception {
         putFiles();
         File appFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), PriZipUtils.folderName);

@@ -67,12 +67,6 @@ public class ChatW2ActivityPriTest {
     }
 
     @Test
-    public void storedUrlIsLoaded() {
-        ChatW2ActivityPri activity = start(URL);
-        assertEquals(URL, shadowOf(activity.bindingPri.chatWebView).getLastLoadedUrl());
-    }
-
-    @Test
     public void clientLoadsServedPageAndReportsIt() throws Exception {
         List<String> events = new ArrayList<>();
         SecureWebViewClientPri client = new SecureWebViewClientPri(

@@ -10,7 +10,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -44,11 +43,5 @@ public class UnifiedNativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
-    }
+    public void setNativeAd(UnifiedNativeAd ad) {}
 }

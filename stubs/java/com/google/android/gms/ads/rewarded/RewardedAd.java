@@ -32,11 +32,10 @@ public class RewardedAd {
         });
     }
 
-    /** Opens the ad, grants the reward and at once closes it. */
+    /** Shows the ad, grants the reward and at once closes it. */
     public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            callback.onRewardedAdOpened();
             callback.onUserEarnedReward(new RewardItem() {});
             callback.onRewardedAdClosed();
         });

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdCallback {
-    public void onRewardedAdOpened() {}
-
     public abstract void onUserEarnedReward(RewardItem reward);
 
     public void onRewardedAdClosed() {}
