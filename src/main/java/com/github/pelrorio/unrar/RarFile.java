@@ -28,6 +28,10 @@ public class RarFile {
     public List<String> getEntries(PasswordCallback callback) throws IOException {
         List<String> names = new ArrayList<>();
         try (Archive archive = new Archive(new File(path))) {
+            // junrar reads a file too short for a RAR header as an empty archive.
+            if (archive.getMainHeader() == null) {
+                throw new RarException("no RAR archive: " + path);
+            }
             for (FileHeader header : archive) {
                 names.add(entryName(header));
             }

@@ -125,6 +125,16 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
      */
     public final int EXTERNAL_REQUESTpri = 138;
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The first listing ran before the answer, so the folder is listed again once it comes.
+        if (requestCode == EXTERNAL_REQUESTpri) {
+            RefreshListViewpri();
+            RefreshAdapterpri();
+        }
+    }
+
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_mymain_pri);
@@ -185,17 +195,22 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                         // Null for unknown extensions; the intent is then sent with no MIME type.
                         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
                         if (fileExtension.equalsIgnoreCase("rar")) {
-                            // Extract next to the archive and open the extracted folder
-                            PriMyMainActivity.unpackRaRpri(file.getAbsolutePath());
-                            // This must compute the same folder that unpackRaRpri extracts into.
-                            // Otherwise the view opens a different directory from the one just
-                            // filled.
-                            File file2 = new File(file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")));
-                            PriMyMainActivity.this.ParentdirPathpri = file2.getAbsolutePath().substring(0, file2.getAbsolutePath().lastIndexOf(str)) + "/..";
-                            PriMyMainActivity.this.dirPathpri = file2.getAbsolutePath();
-                            PriMyMainActivity.this.RefreshListViewpri();
-                            PriMyMainActivity.this.RefreshAdapterpri();
-                            PriMyMainActivity.this.setPathpri();
+                            // Extract next to the archive off the UI thread, then open the
+                            // extracted folder back on it
+                            new Thread(() -> {
+                                PriMyMainActivity.unpackRaRpri(file.getAbsolutePath());
+                                PriMyMainActivity.this.runOnUiThread(() -> {
+                                    // This must compute the same folder that unpackRaRpri extracts
+                                    // into. Otherwise the view opens a different directory from the
+                                    // one just filled.
+                                    File file2 = new File(file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")));
+                                    PriMyMainActivity.this.ParentdirPathpri = file2.getAbsolutePath().substring(0, file2.getAbsolutePath().lastIndexOf(str)) + "/..";
+                                    PriMyMainActivity.this.dirPathpri = file2.getAbsolutePath();
+                                    PriMyMainActivity.this.RefreshListViewpri();
+                                    PriMyMainActivity.this.RefreshAdapterpri();
+                                    PriMyMainActivity.this.setPathpri();
+                                });
+                            }).start();
                         } else {
                             try {
                                 // The listener is detached while the viewer launches, so repeat
@@ -309,10 +324,11 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     /**
-     * The list takes no input for 800 ms. It scrolls to the top at 500 ms and is redrawn at 800
-     * ms. fileInfoModelspri has already been replaced by then, because getCount reads it directly.
+     * The list is told at once that fileInfoModelspri changed, since getCount reads it directly.
+     * It then takes no input for 800 ms, scrolls to the top at 500 ms and is redrawn at 800 ms.
      */
     public void RefreshAdapterpri() {
+        customListpri.notifyDataSetChanged();
         lst_Folderpri.setEnabled(false);
         lst_Folderpri.postDelayed(new Runnable() {
             public void run() {
@@ -347,19 +363,22 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
 
     public static boolean unpackZippri(String str) {
         String str3 = "/";
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)))) {
             File file = new File(str.substring(0, str.lastIndexOf(".")));
             if (!file.exists()) {
                 file.mkdirs();
             }
             String basePath = file.getCanonicalPath();
+            // Success needs at least one entry, so a file that is not a zip archive fails, and no
+            // entry that failed on the way.
+            boolean readpri = false, failedpri = false;
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry == null) {
                     zipInputStream.close();
-                    return true;
+                    return readpri && !failedpri;
                 }
+                readpri = true;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] bArr = new byte[1024];
                 try {
@@ -388,24 +407,26 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                         if (!file3.exists()) {
                             file3.createNewFile();
                         }
-                        FileOutputStream fileOutputStream = new FileOutputStream(file3);
-                        while (true) {
-                            // read() returns -1 at the end of the current entry, not the end of
-                            // the archive. Each chunk of up to 1024 bytes is written out, then the
-                            // buffer is reset.
-                            int read = zipInputStream.read(bArr);
-                            if (read == -1) {
-                                break;
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                            while (true) {
+                                // read() returns -1 at the end of the current entry, not the end
+                                // of the archive. Each chunk of up to 1024 bytes is written out,
+                                // then the buffer is reset.
+                                int read = zipInputStream.read(bArr);
+                                if (read == -1) {
+                                    break;
+                                }
+                                byteArrayOutputStream.write(bArr, 0, read);
+                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                                byteArrayOutputStream.reset();
                             }
-                            byteArrayOutputStream.write(bArr, 0, read);
-                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                            byteArrayOutputStream.reset();
+                            fileOutputStream.close();
                         }
-                        fileOutputStream.close();
                         zipInputStream.closeEntry();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedpri = true;
                 }
             }
         } catch (IOException e2) {

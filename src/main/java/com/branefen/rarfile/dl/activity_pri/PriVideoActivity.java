@@ -103,6 +103,9 @@ public class PriVideoActivity extends AppCompatActivity {
                 arrayListVideospri.add(model);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
     }
 

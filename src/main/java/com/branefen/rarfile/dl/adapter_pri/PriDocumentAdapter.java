@@ -92,7 +92,10 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
                     mContextpri.runOnUiThread(() -> {
                         view.setEnabled(true);
 
-                        customdiaglogpri();
+                        // A screen closed or recreated meanwhile has no window for the dialog.
+                        if (!mContextpri.isFinishing() && !mContextpri.isDestroyed()) {
+                            customdiaglogpri();
+                        }
 
                     });
                 }).start();

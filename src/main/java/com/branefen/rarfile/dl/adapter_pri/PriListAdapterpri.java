@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,15 +143,18 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
             @Override
             public void onClick(View view) {
 
-                // unpackRaRpri runs on the UI thread and returns before the toast and the refresh.
-                PriMyMainActivity.unpackRaRpri(fileArrayListpri.get(position));
-
-                Toast.makeText(mContextpri, "Extract Successfully!", Toast.LENGTH_LONG).show();
-
                 String strpathpri = fileArrayListpri.get(position);
-                // The list is not changed here. The refresh only rebinds rows.
-                notifyDataSetChanged();
                 dialogpri.dismiss();
+                // unpackRaRpri runs off the UI thread; the toast and the refresh come back on it.
+                new Thread(() -> {
+                    boolean okpri = PriMyMainActivity.unpackRaRpri(strpathpri);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        Toast.makeText(mContextpri, okpri ? "Extract Successfully!" : "Extract Failed!", Toast.LENGTH_LONG).show();
+
+                        // The list is not changed here. The refresh only rebinds rows.
+                        notifyDataSetChanged();
+                    });
+                }).start();
             }
         });
 
@@ -187,10 +192,9 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
             public void onClick(View view) {
 
                 // Works on the path captured when the dialog opened. The row is removed only if
-                // the file existed at the check.
+                // the file was there and is deleted.
                 File file = new File(strfilePath);
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
                     Toast.makeText(mContextpri, "File Deleted Successfully!", Toast.LENGTH_LONG).show();
 
                     // Removing by index shifts later entries down by one. The full refresh rebinds
@@ -218,14 +222,18 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
 
                 }
 
-                // Compression runs here on the UI thread, before the toast.
-                PriZipUtils.zippri(fileArrayListpri.get(position), localpathpri);
-
-                Toast.makeText(mContextpri, "Compress Successfully!", Toast.LENGTH_LONG).show();
-
                 String strpathpri = fileArrayListpri.get(position);
-                notifyDataSetChanged();
                 dialogpri.dismiss();
+                // Compression runs off the UI thread; the toast and the refresh come back on it.
+                final String archivepri = localpathpri;
+                new Thread(() -> {
+                    boolean okpri = PriZipUtils.zippri(strpathpri, archivepri);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        Toast.makeText(mContextpri, okpri ? "Compress Successfully!" : "Compress Failed!", Toast.LENGTH_LONG).show();
+
+                        notifyDataSetChanged();
+                    });
+                }).start();
             }
         });
 

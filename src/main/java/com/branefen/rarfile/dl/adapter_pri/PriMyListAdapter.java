@@ -76,7 +76,10 @@ public class PriMyListAdapter extends RecyclerView.Adapter<PriMyListAdapter.View
                 mContextpri.runOnUiThread(() -> {
                     view.setEnabled(true);
                     progressBarpri.setVisibility(View.GONE);
-                    customdiaglogpri();
+                    // A screen closed or recreated meanwhile has no window for the dialog.
+                    if (!mContextpri.isFinishing() && !mContextpri.isDestroyed()) {
+                        customdiaglogpri();
+                    }
                 });
             }).start();
         });

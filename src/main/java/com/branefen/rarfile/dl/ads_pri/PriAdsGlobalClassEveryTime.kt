@@ -87,6 +87,7 @@ class PriAdsGlobalClassEveryTime {
                 // Each call builds a new InterstitialAd, so any earlier one, loaded or not, is
                 // dropped.
                 mInterstitialAdpri = InterstitialAd(activitypri)
+                val interstitialpri = mInterstitialAdpri
                 mInterstitialAdpri!!.adUnitId = fIdpri
                 val adRequest = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build()
@@ -98,12 +99,12 @@ class PriAdsGlobalClassEveryTime {
                         Logger.e("load->")
                     }
 
-                    // A failed load clears the field, so the show path treats it as absent and
-                    // starts another load.
+                    // A failed load clears the field, unless a newer ad has replaced this one,
+                    // so the show path treats it as absent and starts another load.
                     override fun onAdFailedToLoad(errorCode: LoadAdError) {
                         super.onAdFailedToLoad(errorCode)
                         Logger.e("Fload->" + errorCode.message)
-                        mInterstitialAdpri = null
+                        if (mInterstitialAdpri === interstitialpri) mInterstitialAdpri = null
                     }
 
                 }
@@ -375,6 +376,15 @@ class PriAdsGlobalClassEveryTime {
                         }
 
                         override fun onUserEarnedReward(rewardItem: RewardItem) {
+                        }
+
+                        // An ad that fails to show never closes, so this ends the flow as a
+                        // close does.
+                        override fun onRewardedAdFailedToShow(errorCode: Int) {
+                            super.onRewardedAdFailedToShow(errorCode)
+                            dismisAdDialogpri(activitypri)
+                            closeEventpri.setAdmobCloseEvent()
+                            Companion.loadRewardedAdspri(activitypri, rIdpri)
                         }
                     })
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -113,6 +114,25 @@ public class PriMediaListsTest {
             }
             done.findViewById(R.id.btn_donepri).performClick();
             assertFalse(done.isShowing());
+        }
+    }
+
+    @Test
+    public void closingTheScreenWhileCompressingShowsNoDoneDialog() throws Exception {
+        putFiles();
+        // Images go through PriMyListAdapter, documents through PriDocumentAdapter.
+        for (Object[] screen : new Object[][]{SCREENS[0], SCREENS[3]}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup();
+            shadowOf(getMainLooper()).idle();
+            RecyclerView list = controller.get().findViewById((Integer) screen[1]);
+            if (!list.getChildAt(0).findViewById(R.id.textViewpri).performClick()) {
+                list.getChildAt(0).performClick();
+            }
+            controller.pause().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertTrue(latest == null || latest.findViewById(R.id.btn_donepri) == null);
         }
     }
 }

@@ -182,6 +182,8 @@ public class PriMyMainActivityTest {
         new File(sd, "f.txt").delete();
         a.onSDCARD_Click(null);
         tap("x.rar");
+        // The archive is extracted off the UI thread; the folder opens when it is done.
+        for (long end = System.currentTimeMillis() + 5000; !path().equals(sd + "/x") && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         assertEquals(sd + "/x", path());
         assertEquals("f.txt", row(0));
     }

@@ -1,5 +1,6 @@
 package com.branefen.rarfile.dl.activity_pri;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -75,6 +77,11 @@ public class PriUnzipActivityTest {
     @Test
     public void compressWritesMillisRarHoldingTheFile() throws Exception {
         File file = click(R.id.btn_compresspri);
+        // The compression runs off the UI thread and reports with a toast.
+        for (long end = System.currentTimeMillis() + 5000; ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("Compress Successfully!", ShadowToast.getTextOfLatestToast());
         File[] archives = app.listFiles((dir, name) -> name.matches("\\d+\\.rar"));
         assertEquals(1, archives.length);
         try (ZipFile zip = new ZipFile(archives[0])) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriInfoScreensTest {
@@ -77,6 +78,9 @@ public class PriInfoScreensTest {
         assertEquals(a.getString(R.string.update_messagepri), text(a, R.id.updateDescriptionpri));
         a = start(PriWeMovedActivity.class, "movedDescription", "");
         assertEquals(a.getString(R.string.moved_messagepri), text(a, R.id.descriptionpri));
+        // With no URL to open, the button says so and the screen stays.
+        a.findViewById(R.id.btnCheckpri).performClick();
+        assertEquals("Unable to open the link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

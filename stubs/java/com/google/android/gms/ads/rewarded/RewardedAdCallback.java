@@ -5,4 +5,6 @@ public abstract class RewardedAdCallback {
     public abstract void onUserEarnedReward(RewardItem reward);
 
     public void onRewardedAdClosed() {}
+
+    public void onRewardedAdFailedToShow(int errorCode) {}
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import android.widget.Toast
 import com.branefen.rarfile.dl.R
 import com.branefen.rarfile.dl.ads_pri.PriAdsGlobalClassEveryTime
 import com.branefen.rarfile.dl.ads_pri.PriMyPreferenceManager
@@ -53,7 +54,8 @@ class PriWeMovedActivity : PriBaseActivity() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(movedURL)))
             } catch (e: Exception) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(movedURL)))
+                // No URL, or no app for it: say so instead of trying the same call again.
+                Toast.makeText(this, "Unable to open the link", Toast.LENGTH_LONG).show()
                 e.printStackTrace()
             }
         }
