@@ -375,7 +375,6 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry == null) {
-                    zipInputStream.close();
                     return readpri && !failedpri;
                 }
                 readpri = true;
@@ -420,7 +419,6 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                                 fileOutputStream.write(byteArrayOutputStream.toByteArray());
                                 byteArrayOutputStream.reset();
                             }
-                            fileOutputStream.close();
                         }
                         zipInputStream.closeEntry();
                     }
