@@ -1,7 +1,10 @@
 package com.branefen.rarfile.dl.activity_pri;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -104,7 +107,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     public boolean requestForExternalStoragePermissionpri() {
         // Below API 23 permissions are granted at install. Otherwise the request runs
         // asynchronously and this returns false; onCreate carries on either way.
-        if (Build.VERSION.SDK_INT < 23 || canAccessExternalSdpri()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || canAccessExternalSdpri()) {
             return true;
         }
         requestPermissions(this.EXTERNAL_PERMSpri,this.EXTERNAL_REQUESTpri);
@@ -112,14 +115,14 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public boolean canAccessExternalSdpri() {
-        return hasPermissionpri("android.permission.WRITE_EXTERNAL_STORAGE");
+        return hasPermissionpri(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private boolean hasPermissionpri(String str) {
-        return ContextCompat.checkSelfPermission(this, str) == 0;
+        return ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final String[] EXTERNAL_PERMSpri = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public final String[] EXTERNAL_PERMSpri = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
      * Request code passed with the storage permission request.
      */
@@ -137,8 +140,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_mymain_pri);
-        setRequestedOrientation(1);
+        setContentView(R.layout.activity_mymain_pri);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestForExternalStoragePermissionpri();
         loadBannerAdspri();
         fileInfoModelspri = new ArrayList();
@@ -148,7 +151,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         txtPathpri = findViewById(R.id.txtvPathpri);
         // If external storage is not mounted, dirPathpri stays empty and the first listing yields
         // no entries.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dirPathpri = String.valueOf(Environment.getExternalStorageDirectory());
         }
         RefreshListViewpri();
@@ -157,13 +160,13 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         spinpri = (Spinner) findViewById(R.id.spinnerpri);
         spinpri.setOnItemSelectedListener(this);
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367048, spnActionpri);
-        arrayAdapter.setDropDownViewResource(17367049);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spnActionpri);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinpri.setAdapter(arrayAdapter);
         // Installs a VM policy with no detections enabled, replacing any policy set before.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         lst_Folderpri.setOnItemClickListener(onItemClickListenercel);
-        lst_Folderpri.setChoiceMode(2);
+        lst_Folderpri.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         lst_Folderpri.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
                 PriMyMainActivity.this.strSelectedpri.add(PriMyMainActivity.this.dirPathpri + "/" + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
@@ -217,11 +220,11 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                                 // taps cannot start it twice. The finally block restores it one
                                 // second later, on both success and failure.
                                 PriMyMainActivity.this.lst_Folderpri.setOnItemClickListener(null);
-                                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                                 // Replaces the GET_CONTENT action set just above, so the intent is
                                 // sent as VIEW.
-                                intent.setAction("android.intent.action.VIEW");
-                                intent.setFlags(1);
+                                intent.setAction(Intent.ACTION_VIEW);
+                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // The authority must match the FileProvider declared for the app.
                                 // An unmatched authority or path, or no app able to open the file,
                                 // lands in the catch below and shows "File format not supported".
@@ -629,7 +632,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void onMainStorage_Click(View view) {
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Lists the system root directory, yet only when external storage is mounted.
             dirPathpri = String.valueOf(Environment.getRootDirectory());
             RefreshListViewpri();
@@ -639,7 +642,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void onSDCARD_Click(View view) {
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dirPathpri = String.valueOf(Environment.getExternalStorageDirectory());
             RefreshListViewpri();
             RefreshAdapterpri();
@@ -725,7 +728,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
 
             // When the banner fails to load, its view is hidden so it takes no space on screen.
             public void setFailed() {
-                PriMyMainActivity.this.findViewById(R.id.adViewpri).setVisibility(8);
+                PriMyMainActivity.this.findViewById(R.id.adViewpri).setVisibility(View.GONE);
             }
 
             public void setAdmobCloseEvent() {
