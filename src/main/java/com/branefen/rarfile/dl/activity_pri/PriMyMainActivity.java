@@ -88,7 +88,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         /**
@@ -96,10 +96,10 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
          */
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = PriMyMainActivity.this.getLayoutInflater().inflate(R.layout.custom_list_pri, null);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.ItemIconpri);
-            TextView textView = (TextView) inflate.findViewById(R.id.ItemNamepri);
-            imageView.setImageResource(((FileInfoModel) PriMyMainActivity.this.fileInfoModelspri.get(i)).getThumb());
-            textView.setText(((FileInfoModel) PriMyMainActivity.this.fileInfoModelspri.get(i)).getName());
+            ImageView imageView = inflate.findViewById(R.id.ItemIconpri);
+            TextView textView = inflate.findViewById(R.id.ItemNamepri);
+            imageView.setImageResource(PriMyMainActivity.this.fileInfoModelspri.get(i).getThumb());
+            textView.setText(PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
             return inflate;
         }
     }
@@ -144,9 +144,9 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestForExternalStoragePermissionpri();
         loadBannerAdspri();
-        fileInfoModelspri = new ArrayList();
-        strSelectedpri = new ArrayList();
-        intSelectedpri = new ArrayList();
+        fileInfoModelspri = new ArrayList<>();
+        strSelectedpri = new ArrayList<>();
+        intSelectedpri = new ArrayList<>();
         lst_Folderpri = findViewById(R.id.lstFolderpri);
         txtPathpri = findViewById(R.id.txtvPathpri);
         // If external storage is not mounted, dirPathpri stays empty and the first listing yields
@@ -157,7 +157,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         RefreshListViewpri();
         set_Adapterpri();
         setPathpri();
-        spinpri = (Spinner) findViewById(R.id.spinnerpri);
+        spinpri = findViewById(R.id.spinnerpri);
         spinpri.setOnItemSelectedListener(this);
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spnActionpri);
@@ -178,23 +178,20 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
 
     private AdapterView.OnItemClickListener onItemClickListenercel = new AdapterView.OnItemClickListener() {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            String fileExtension;
-            String str = "/";
-
             try {
-                File file = new File(PriMyMainActivity.this.dirPathpri + str + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
+                File file = new File(PriMyMainActivity.this.dirPathpri + "/" + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
                 // Entries that cannot be read are ignored without any message.
                 if (file.canRead()) {
                     if (file.isDirectory()) {
                         PriMyMainActivity.this.ParentdirPathpri = PriMyMainActivity.this.dirPathpri + "/..";
-                        PriMyMainActivity.this.dirPathpri = PriMyMainActivity.this.dirPathpri + str + PriMyMainActivity.this.fileInfoModelspri.get(i).getName();
+                        PriMyMainActivity.this.dirPathpri = PriMyMainActivity.this.dirPathpri + "/" + PriMyMainActivity.this.fileInfoModelspri.get(i).getName();
                         PriMyMainActivity.this.RefreshListViewpri();
                         PriMyMainActivity.this.RefreshAdapterpri();
                         PriMyMainActivity.this.setPathpri();
                     } else {
                         // Text after the last ".", so "a.tar.gz" gives "gz". A name without "."
                         // yields the whole name.
-                        fileExtension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+                        String fileExtension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
                         // Null for unknown extensions; the intent is then sent with no MIME type.
                         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
                         if (fileExtension.equalsIgnoreCase("rar")) {
@@ -206,9 +203,9 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                                     // This must compute the same folder that unpackRaRpri extracts
                                     // into. Otherwise the view opens a different directory from the
                                     // one just filled.
-                                    File file2 = new File(file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")));
-                                    PriMyMainActivity.this.ParentdirPathpri = file2.getAbsolutePath().substring(0, file2.getAbsolutePath().lastIndexOf(str)) + "/..";
-                                    PriMyMainActivity.this.dirPathpri = file2.getAbsolutePath();
+                                    File extractedFolder = new File(file.getAbsolutePath().substring(0, file.getAbsolutePath().lastIndexOf(".")));
+                                    PriMyMainActivity.this.ParentdirPathpri = extractedFolder.getAbsolutePath().substring(0, extractedFolder.getAbsolutePath().lastIndexOf("/")) + "/..";
+                                    PriMyMainActivity.this.dirPathpri = extractedFolder.getAbsolutePath();
                                     PriMyMainActivity.this.RefreshListViewpri();
                                     PriMyMainActivity.this.RefreshAdapterpri();
                                     PriMyMainActivity.this.setPathpri();
@@ -256,18 +253,17 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void onParentDir_Click(View view) {
-        String str = "";
-        if (!dirPathpri.equals(str) && !dirPathpri.equals("/")) {
+        if (!dirPathpri.equals("") && !dirPathpri.equals("/")) {
             // Drops the last path segment: "/storage/emulated/0" splits to "", "storage",
             // "emulated", "0" and rejoins as "/storage/emulated". Trailing empty parts are
             // discarded by split, so "/data/app/" becomes "/data".
             String[] split = dirPathpri.split("\\/");
-            String[] strArr = (String[]) Arrays.copyOf(split, split.length - 1);
+            String[] strArr = Arrays.copyOf(split, split.length - 1);
             dirPathpri = TextUtils.join("/", strArr);
         }
         // Going up from a top-level folder such as "/a" leaves an empty string, which is turned
         // into "/".
-        if (dirPathpri.equals(str)) {
+        if (dirPathpri.equals("")) {
             dirPathpri = "/";
         }
         RefreshListViewpri();
@@ -470,23 +466,23 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void Cutpri() {
-        intCutORCopypri = Integer.valueOf(1);
+        intCutORCopypri = 1;
         // Resetting to index 0 ("Select Action", which maps to no action) lets the same action
         // fire again. The spinner does not report a reselection of the item already shown.
         spinpri.setSelection(0);
     }
 
     public void Copypri() {
-        intCutORCopypri = Integer.valueOf(2);
+        intCutORCopypri = 2;
         spinpri.setSelection(0);
     }
 
     public void Pastepri() {
-        List arrayList;
+        List<String> arrayList;
         // Does nothing while intSelectedpri is empty.
         if (intSelectedpri.size() > 0) {
-            if (intCutORCopypri.intValue() == 1) {
-                arrayList = new ArrayList();
+            if (intCutORCopypri == 1) {
+                arrayList = new ArrayList<>();
                 try {
                     int i = 0;
                     while (i < intSelectedpri.size()) {
@@ -510,8 +506,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                 // are always cleared afterwards.
                 ResetValuespri();
             }
-            if (intCutORCopypri.intValue() == 2) {
-                arrayList = new ArrayList();
+            if (intCutORCopypri == 2) {
+                arrayList = new ArrayList<>();
                 try {
                     for (int i2 = 0; i2 < intSelectedpri.size(); i2++) {
                         arrayList.clear();
@@ -537,19 +533,14 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View inflate = getLayoutInflater().inflate(R.layout.newfolder_pri, null);
             builder.setView(inflate);
-            final EditText editText = (EditText) inflate.findViewById(R.id.newfolderpri);
+            final EditText editText = inflate.findViewById(R.id.newfolderpri);
             builder.setTitle("New Folder");
             builder.setMessage("Enter name of new folder");
             builder.setPositiveButton("Done", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    String obj = editText.getText().toString();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(PriMyMainActivity.this.dirPathpri);
-                    sb.append("/");
-                    sb.append(obj);
                     // Creates one level only. An empty name points at the current folder itself,
                     // which already exists, so nothing is created.
-                    new File(sb.toString()).mkdir();
+                    new File(PriMyMainActivity.this.dirPathpri + "/" + editText.getText().toString()).mkdir();
                     PriMyMainActivity.this.RefreshListViewpri();
                     PriMyMainActivity.this.RefreshAdapterpri();
                     PriMyMainActivity.this.setPathpri();
@@ -567,14 +558,14 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void Deletepri() {
-        List arrayList = new ArrayList();
+        List<String> arrayList = new ArrayList<>();
         int i = 0;
         try {
             while (i < intSelectedpri.size()) {
                 arrayList.clear();
                 arrayList.add("/system/bin/rm");
                 arrayList.add("-rf");
-                arrayList.add(strSelectedpri.get(i).toString());
+                arrayList.add(strSelectedpri.get(i));
                 // Deletes each selected path recursively through the external rm. An exception
                 // stops the remaining paths, but the selection is still cleared below.
                 new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
@@ -590,9 +581,6 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void Renamepri() {
-        String str = "Done";
-        String str2 = "Enter name of new folder";
-        String str3 = "Rename Folder";
         try {
             // Renaming is offered only when exactly one path is selected. The new name is placed
             // in the folder currently shown, not in the item's original folder.
@@ -600,12 +588,12 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View inflate = getLayoutInflater().inflate(R.layout.newfolder_pri, null);
                 builder.setView(inflate);
-                final EditText editText = (EditText) inflate.findViewById(R.id.newfolderpri);
-                builder.setTitle(str3);
-                builder.setMessage(str2);
-                builder.setPositiveButton(str, new DialogInterface.OnClickListener() {
+                final EditText editText = inflate.findViewById(R.id.newfolderpri);
+                builder.setTitle("Rename Folder");
+                builder.setMessage("Enter name of new folder");
+                builder.setPositiveButton("Done", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        new File((String) strSelectedpri.get(0).toString()).renameTo(new File(PriMyMainActivity.this.dirPathpri + "/" + editText.getText().toString()));
+                        new File(strSelectedpri.get(0)).renameTo(new File(PriMyMainActivity.this.dirPathpri + "/" + editText.getText().toString()));
                         PriMyMainActivity.this.RefreshListViewpri();
                         PriMyMainActivity.this.RefreshAdapterpri();
                         PriMyMainActivity.this.setPathpri();
@@ -626,7 +614,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
 
     public void ResetValuespri() {
         spinpri.setSelection(0);
-        intCutORCopypri = Integer.valueOf(0);
+        intCutORCopypri = 0;
         intSelectedpri.clear();
         strSelectedpri.clear();
     }
@@ -700,16 +688,14 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
     }
 
     public void onBackPressed() {
-        String str = "";
-        String str2 = "/";
         // Going back stops at "/storage/emulated": reaching it, or an empty path, closes the
         // activity. From "/" the path stays "/" and the list is only refreshed.
-        if (!(dirPathpri.equals(str) || dirPathpri.equals(str2) || dirPathpri.equals("/storage/emulated"))) {
+        if (!(dirPathpri.equals("") || dirPathpri.equals("/") || dirPathpri.equals("/storage/emulated"))) {
             String[] split = dirPathpri.split("\\/");
-            String[] strArr = (String[]) Arrays.copyOf(split, split.length - 1);
+            String[] strArr = Arrays.copyOf(split, split.length - 1);
             dirPathpri = TextUtils.join("/", strArr);
         }
-        if (dirPathpri.equals(str) || dirPathpri.equals("/storage/emulated")) {
+        if (dirPathpri.equals("") || dirPathpri.equals("/storage/emulated")) {
             finish();
         } else {
             RefreshListViewpri();
