@@ -37,7 +37,6 @@ import com.branefen.rarfile.dl.ads_pri.interfaces_pri.PriadmobCloseEvent;
 import com.branefen.rarfile.dl.model.FileInfoModel;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -118,8 +117,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         return hasPermissionpri(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private boolean hasPermissionpri(String str) {
-        return ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED;
+    private boolean hasPermissionpri(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final String[] EXTERNAL_PERMSpri = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -286,31 +285,31 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
             File[] listFiles = this.dirpri.listFiles();
             if (listFiles != null) {
                 fileInfoModelspri.clear();
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList<FileInfoModel> files = new ArrayList<>();
+                ArrayList<FileInfoModel> folders = new ArrayList<>();
                 for (int i = 0; i < listFiles.length; i++) {
                     FileInfoModel fileInfoModel = new FileInfoModel();
                     fileInfoModel.setName(listFiles[i].getName());
                     if (listFiles[i].isDirectory()) {
                         fileInfoModel.setThumb(R.drawable.floder_pri);
-                        arrayList2.add(fileInfoModel);
+                        folders.add(fileInfoModel);
                     } else {
                         fileInfoModel.setThumb(R.drawable.file_pri);
-                        arrayList.add(fileInfoModel);
+                        files.add(fileInfoModel);
                     }
                 }
-                Collections.sort(arrayList2, new Comparator<FileInfoModel>() {
+                Collections.sort(folders, new Comparator<FileInfoModel>() {
                     public int compare(FileInfoModel fileInfoModel, FileInfoModel fileInfoModel2) {
                         return fileInfoModel.getName().compareTo(fileInfoModel2.getName());
                     }
                 });
-                Collections.sort(arrayList, new Comparator<FileInfoModel>() {
+                Collections.sort(files, new Comparator<FileInfoModel>() {
                     public int compare(FileInfoModel fileInfoModel, FileInfoModel fileInfoModel2) {
                         return fileInfoModel.getName().compareTo(fileInfoModel2.getName());
                     }
                 });
-                fileInfoModelspri.addAll(arrayList2);
-                fileInfoModelspri.addAll(arrayList);
+                fileInfoModelspri.addAll(folders);
+                fileInfoModelspri.addAll(files);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,32 +341,31 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         }, 800);
     }
 
-    public static boolean unpackRaRpri(String str) {
+    public static boolean unpackRaRpri(String archivePath) {
         try {
             // The target folder is the archive path without its last extension: "/sdcard/x.rar"
             // gives "/sdcard/x". The path must contain a ".".
-            File file = new File(str.substring(0, str.lastIndexOf(".")));
-            if (!file.exists()) {
-                file.mkdirs();
+            File targetDir = new File(archivePath.substring(0, archivePath.lastIndexOf(".")));
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
             }
-            RarFile rarFile = new RarFile(str);
+            RarFile rarFile = new RarFile(archivePath);
             rarFile.getEntries(null);
-            rarFile.extractAll(file.getAbsolutePath(), null);
+            rarFile.extractAll(targetDir.getAbsolutePath(), null);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return unpackZippri(str);
+            return unpackZippri(archivePath);
         }
     }
 
-    public static boolean unpackZippri(String str) {
-        String str3 = "/";
-        try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)))) {
-            File file = new File(str.substring(0, str.lastIndexOf(".")));
-            if (!file.exists()) {
-                file.mkdirs();
+    public static boolean unpackZippri(String archivePath) {
+        try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(archivePath)))) {
+            File targetDir = new File(archivePath.substring(0, archivePath.lastIndexOf(".")));
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
             }
-            String basePath = file.getCanonicalPath();
+            String basePath = targetDir.getCanonicalPath();
             // Success needs at least one entry, so a file that is not a zip archive fails, and no
             // entry that failed on the way.
             boolean readpri = false, failedpri = false;
@@ -377,46 +375,42 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                     return readpri && !failedpri;
                 }
                 readpri = true;
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 try {
                     String name = nextEntry.getName();
                     // The canonical form resolves ".." and symlinks, so an entry named
                     // "../../a.txt" is judged by where it would really land, not by its raw name.
-                    String canonicalPath = new File(file, name).getCanonicalPath();
+                    String canonicalPath = new File(targetDir, name).getCanonicalPath();
                     if (!isInsideDirpri(basePath, canonicalPath)) {
                         // Entries that resolve outside the target folder are skipped without being
                         // written, and extraction goes on with the next entry.
                         continue;
                     }
                     if (nextEntry.isDirectory()) {
-                        new File(file, name).mkdirs();
+                        new File(targetDir, name).mkdirs();
                     } else {
                         // Splits the resolved path at its last "/": "/sdcard/x/d/a.txt" gives
                         // folder "/sdcard/x/d" and name "a.txt". The folder is created here
                         // because a file entry can come before, or without, its directory entry.
-                        String substring = canonicalPath.substring(canonicalPath.lastIndexOf(str3) + 1);
-                        String sb2 = canonicalPath.substring(0, canonicalPath.lastIndexOf(str3));
-                        File file2 = new File(sb2);
-                        if (!file2.exists()) {
-                            file2.mkdirs();
+                        String fileName = canonicalPath.substring(canonicalPath.lastIndexOf("/") + 1);
+                        String folderPath = canonicalPath.substring(0, canonicalPath.lastIndexOf("/"));
+                        File folder = new File(folderPath);
+                        if (!folder.exists()) {
+                            folder.mkdirs();
                         }
-                        File file3 = new File(sb2, substring);
-                        if (!file3.exists()) {
-                            file3.createNewFile();
+                        File outFile = new File(folderPath, fileName);
+                        if (!outFile.exists()) {
+                            outFile.createNewFile();
                         }
-                        try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
                             while (true) {
                                 // read() returns -1 at the end of the current entry, not the end
-                                // of the archive. Each chunk of up to 1024 bytes is written out,
-                                // then the buffer is reset.
-                                int read = zipInputStream.read(bArr);
+                                // of the archive. Each chunk of up to 1024 bytes is written out.
+                                int read = zipInputStream.read(buffer);
                                 if (read == -1) {
                                     break;
                                 }
-                                byteArrayOutputStream.write(bArr, 0, read);
-                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                                byteArrayOutputStream.reset();
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                         zipInputStream.closeEntry();
