@@ -35,12 +35,11 @@ public class PriImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_images_pri);
         loadBannerAdspri();
         progressBarpri = findViewById(R.id.progressbarpri);
-        progressBarpri = findViewById(R.id.progressbarpri);
         // Must exist before getAllImagespri runs, and the adapter is given this same list
         // instance.
-        this.arrayListImagespri = new ArrayList<ImageModel>();
+        this.arrayListImagespri = new ArrayList<>();
         getAllImagespri();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.image_recyclar_viewpri);
+        RecyclerView recyclerView = findViewById(R.id.image_recyclar_viewpri);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PriMyListAdapter listAdapter = new PriMyListAdapter(this, arrayListImagespri);
         recyclerView.setAdapter(listAdapter);
@@ -74,9 +73,9 @@ public class PriImageActivity extends AppCompatActivity {
             ImageModel imageModel = new ImageModel();
             // Keeps the text after the last slash, so "/sdcard/DCIM/a.jpg" gives "a.jpg". A path
             // with no slash yields the whole string, because lastIndexOf returns -1.
-            String FileName = absolutePathOfImage.substring(absolutePathOfImage.lastIndexOf("/") + 1);
+            String fileName = absolutePathOfImage.substring(absolutePathOfImage.lastIndexOf("/") + 1);
             imageModel.setImage(absolutePathOfImage);
-            imageModel.setTitle(FileName);
+            imageModel.setTitle(fileName);
             arrayListImagespri.add(imageModel);
         }
         cursor.close();

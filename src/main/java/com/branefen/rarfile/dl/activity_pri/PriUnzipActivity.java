@@ -44,7 +44,7 @@ public class PriUnzipActivity extends AppCompatActivity {
         // is complete when first shown.
         getALLDocpri(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), PriZipUtils.folderName));
 
-        RecyclerView recyclerViewPri = (RecyclerView) findViewById(R.id.unzipfile_recyclar_viewpri);
+        RecyclerView recyclerViewPri = findViewById(R.id.unzipfile_recyclar_viewpri);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerViewPri.setLayoutManager(mLayoutManager);
 

@@ -45,7 +45,7 @@ public class PriVideoActivity extends AppCompatActivity {
 
         getAllVideos();
 
-        RecyclerView recyclerViewpri = (RecyclerView) findViewById(R.id.video_recyclar_viewpri);
+        RecyclerView recyclerViewpri = findViewById(R.id.video_recyclar_viewpri);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerViewpri.setLayoutManager(mLayoutManager);
 

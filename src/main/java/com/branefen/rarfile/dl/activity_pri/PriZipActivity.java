@@ -41,7 +41,7 @@ public class PriZipActivity extends AppCompatActivity {
         // The scan completes before the adapter is created, so the list is final when first drawn.
         getALLDoc(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath(), PriZipUtils.folderName));
 
-        RecyclerView applistpri = (RecyclerView) findViewById(R.id.zipfile_recyclar_viewpri);
+        RecyclerView applistpri = findViewById(R.id.zipfile_recyclar_viewpri);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
         applistpri.setLayoutManager(manager);
 
@@ -80,8 +80,7 @@ public class PriZipActivity extends AppCompatActivity {
 
         // Only the top level is read. Archives in subfolders are not listed, unlike the recursive
         // scan in PriUnzipActivity.
-        File[] listFile;
-        listFile = file.listFiles();
+        File[] listFile = file.listFiles();
 
         // listFiles returns null when the folder is missing or unreadable, which leaves the list
         // empty.

@@ -57,8 +57,7 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_pri, parent, false);
 
-        PriDocumentAdapter.ViewHolderpri vhpri = new PriDocumentAdapter.ViewHolderpri(v);
-        return vhpri;
+        return new PriDocumentAdapter.ViewHolderpri(v);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
         dialogpri.setCancelable(false);
         dialogpri.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialogpri.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button button_donepri = (Button) dialogpri.findViewById(R.id.btn_donepri);
+        Button button_donepri = dialogpri.findViewById(R.id.btn_donepri);
 
         button_donepri.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,9 +156,7 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
             }
         }
         // Example: filename "123.rar" gives <Documents>/<folderName>/123.rar.
-        File mediaFile = new File(foldernamepri.getPath() + File.separator + filename);
-
-        return mediaFile;
+        return new File(foldernamepri.getPath() + File.separator + filename);
     }
 
 

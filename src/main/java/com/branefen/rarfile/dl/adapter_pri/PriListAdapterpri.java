@@ -59,8 +59,7 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
         View myclassview = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_pri, parent, false);
 
-        PriListAdapterpri.ViewHolderpri myclassviewholder = new PriListAdapterpri.ViewHolderpri(myclassview);
-        return myclassviewholder;
+        return new PriListAdapterpri.ViewHolderpri(myclassview);
     }
 
     @Override
@@ -122,10 +121,10 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
         dialogpri.setCancelable(true);
         dialogpri.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialogpri.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btn_Extractpri = (Button) dialogpri.findViewById(R.id.btn_Extractpri);
-        Button btn_Sharepri = (Button) dialogpri.findViewById(R.id.btn_Sharepri);
-        Button btn_Deletepri = (Button) dialogpri.findViewById(R.id.btn_Deletepri);
-        Button btn_compresspri = (Button) dialogpri.findViewById(R.id.btn_compresspri);
+        Button btn_Extractpri = dialogpri.findViewById(R.id.btn_Extractpri);
+        Button btn_Sharepri = dialogpri.findViewById(R.id.btn_Sharepri);
+        Button btn_Deletepri = dialogpri.findViewById(R.id.btn_Deletepri);
+        Button btn_compresspri = dialogpri.findViewById(R.id.btn_compresspri);
 
         // Archives can only be extracted; other files can only be compressed
         if(strfilespri.equals("rarFile")){
@@ -281,9 +280,7 @@ public class PriListAdapterpri extends RecyclerView.Adapter<PriListAdapterpri.Vi
 
             }
         }
-        File mediaFile = new File(foldernamepri.getPath() + File.separator + filename);
-
-        return mediaFile;
+        return new File(foldernamepri.getPath() + File.separator + filename);
     }
 
 
