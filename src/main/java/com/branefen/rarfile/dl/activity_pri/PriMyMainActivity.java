@@ -164,7 +164,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         spinpri.setAdapter(arrayAdapter);
         // Installs a VM policy with no detections enabled, replacing any policy set before.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        lst_Folderpri.setOnItemClickListener(onItemClickListenercel);
+        lst_Folderpri.setOnItemClickListener(onItemClickListenerpri);
         lst_Folderpri.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         lst_Folderpri.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
@@ -175,7 +175,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
         });
     }
 
-    private AdapterView.OnItemClickListener onItemClickListenercel = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener onItemClickListenerpri = new AdapterView.OnItemClickListener() {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             try {
                 File file = new File(PriMyMainActivity.this.dirPathpri + "/" + PriMyMainActivity.this.fileInfoModelspri.get(i).getName());
@@ -231,7 +231,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                                 Toast.makeText(PriMyMainActivity.this.getApplicationContext(), "File format not supported", Toast.LENGTH_LONG).show();
                             } finally {
                                 // Re-attach the click listener after a short delay
-                                PriMyMainActivity.this.lst_Folderpri.postDelayed(() -> PriMyMainActivity.this.lst_Folderpri.setOnItemClickListener(PriMyMainActivity.this.onItemClickListenercel),1000L);
+                                PriMyMainActivity.this.lst_Folderpri.postDelayed(() -> PriMyMainActivity.this.lst_Folderpri.setOnItemClickListener(PriMyMainActivity.this.onItemClickListenerpri),1000L);
                             }
                         }
                     }

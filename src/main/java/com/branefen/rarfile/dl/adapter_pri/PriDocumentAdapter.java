@@ -34,7 +34,7 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
 
     private Activity mContextpri;
     private List<File> fileArrayListpri;
-    private ProgressDialog progressDialogringcel;
+    private ProgressDialog progressDialogpri;
 
 
     public PriDocumentAdapter(Activity contextpri, List<File> arrayList ) {
@@ -44,9 +44,9 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
         this.mContextpri = contextpri;
 
         // One non-cancelable progress dialog serves all rows. customdiaglogpri dismisses it.
-        progressDialogringcel = new ProgressDialog(contextpri);
-        progressDialogringcel.setCancelable(false);
-        progressDialogringcel.setMessage("Please wait...");
+        progressDialogpri = new ProgressDialog(contextpri);
+        progressDialogpri.setCancelable(false);
+        progressDialogpri.setMessage("Please wait...");
 
     }
 
@@ -70,7 +70,7 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
         holder.textViewpri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                progressDialogringcel.show();
+                progressDialogpri.show();
                 // Disabling the tapped view blocks a second tap on that row while its compression
                 // runs. Other rows stay tappable.
                 view.setEnabled(false);
@@ -128,8 +128,8 @@ public class PriDocumentAdapter extends RecyclerView.Adapter<PriDocumentAdapter.
             }
         });
 
-        if (progressDialogringcel.isShowing()) {
-            progressDialogringcel.dismiss();
+        if (progressDialogpri.isShowing()) {
+            progressDialogpri.dismiss();
 
         }
 
