@@ -43,7 +43,7 @@ public class PriWelcomeActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // Retrofit calls back on its own thread off a device, so each answer hops to the UI thread.
-        retrofitpri.create(RetrofitApiInterface.class).getsuperHeroes("settings.json").enqueue(new Callback<SettingsModel>() {
+        retrofitpri.create(RetrofitApiInterface.class).getSettings("settings.json").enqueue(new Callback<SettingsModel>() {
             @Override
             public void onResponse(Call<SettingsModel> call, Response<SettingsModel> response) {
                 runOnUiThread(() -> onSettingspri(response.body()));

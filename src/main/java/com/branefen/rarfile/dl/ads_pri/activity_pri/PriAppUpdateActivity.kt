@@ -76,11 +76,11 @@ class PriAppUpdateActivity : PriBaseActivity() {
 
         // Must run after the preference manager and the ad helper are assigned, because it reads
         // both.
-        observerViewModelpri()
+        showNativeAdpri()
     }
 
 
-    fun observerViewModelpri() {
+    fun showNativeAdpri() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,

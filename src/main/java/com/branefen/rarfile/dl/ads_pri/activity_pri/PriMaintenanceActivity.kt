@@ -53,11 +53,11 @@ class PriMaintenanceActivity : PriBaseActivity() {
         admobObjEverypri = PriAdsGlobalClassEveryTime()
 
         // Called after both fields above are set, since it reads them.
-        observerViewModelpri()
+        showNativeAdpri()
     }
 
 
-    fun observerViewModelpri() {
+    fun showNativeAdpri() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,

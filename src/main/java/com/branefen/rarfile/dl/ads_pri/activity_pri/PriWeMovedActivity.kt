@@ -64,11 +64,11 @@ class PriWeMovedActivity : PriBaseActivity() {
         admobObjEverypri = PriAdsGlobalClassEveryTime()
 
         // Must follow the two assignments above, because it reads both fields.
-        observerViewModelpri()
+        showNativeAdpri()
     }
 
 
-    fun observerViewModelpri() {
+    fun showNativeAdpri() {
         // The fourth parameter keeps its default value
         admobObjEverypri?.showAndLoadGoogleNativepri(this, prefenrencMyPreferenceManagerpri.nadIdpri(),
             bindingpri.nadViewpri.containerpri,

@@ -13,6 +13,6 @@ interface RetrofitApiInterface {
      * The caller's path is URL-encoded as one segment and resolved against the client's base URL.
      */
     @GET ("{fullUrl}")
-    fun getsuperHeroes(@Path("fullUrl") fullUrl: String): Call<SettingsModel>
+    fun getSettings(@Path("fullUrl") fullUrl: String): Call<SettingsModel>
 
 }
