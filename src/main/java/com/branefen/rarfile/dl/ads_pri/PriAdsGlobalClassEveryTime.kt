@@ -63,14 +63,14 @@ class PriAdsGlobalClassEveryTime {
             // Both branches act the same. A load happens only with a non-null id and a connected
             // network; otherwise the cached interstitial is cleared.
             if (apppIdpri == null || apppIdpri.isEmpty()) {
-                if (fIdpri != null && Companion.isNetworkAvailablepri(activitypri)) {
+                if (fIdpri != null && isNetworkAvailablepri(activitypri)) {
                     nowLoadFullpri(activitypri, fIdpri)
                 } else {
                     mInterstitialAdpri = null
                 }
 
             } else {
-                if (fIdpri != null && Companion.isNetworkAvailablepri(activitypri)) {
+                if (fIdpri != null && isNetworkAvailablepri(activitypri)) {
                     Logger.e("why ?")
                     nowLoadFullpri(activitypri, fIdpri)
                 } else {
@@ -153,7 +153,7 @@ class PriAdsGlobalClassEveryTime {
             val adLoader: AdLoader.Builder = AdLoader.Builder(activitypri, nadIdpri)
             // Each loaded native ad replaces the shared one that showNativeGooglepri renders.
             adLoader.forUnifiedNativeAd { unifiedNativeAd ->
-                Companion.gnativeAdpri = unifiedNativeAd
+                gnativeAdpri = unifiedNativeAd
 
             }
 
@@ -185,7 +185,7 @@ class PriAdsGlobalClassEveryTime {
                     super.onAdClicked()
                     Logger.e("native clickeds")
                     // A click drops the stored container reference.
-                    nativeAdContainerpri = null;
+                    nativeAdContainerpri = null
                 }
             }
 
@@ -223,7 +223,7 @@ class PriAdsGlobalClassEveryTime {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     if (closeEventpri != null) {
-                        closeEventpri!!.setSuccess()
+                        closeEventpri.setSuccess()
                     }
                     Logger.e("onAdLoaded ---")
                 }
@@ -272,7 +272,7 @@ class PriAdsGlobalClassEveryTime {
                 Logger.e("showI->")
                 showAdDailogpri(contextpri)
                 // With no network, no reload is tried. The user just continues.
-                if (!Companion.isNetworkAvailablepri(contextpri)) {
+                if (!isNetworkAvailablepri(contextpri)) {
                     Logger.e("return")
                     dismmisEverythingpri(contextpri, closeEventpri)
                 } else if (mInterstitialAdpri == null) {
@@ -357,13 +357,13 @@ class PriAdsGlobalClassEveryTime {
      */
     fun showRewardedAdspri(activitypri: Activity, closeEventpri: PriadmobCloseEvent, rIdpri: String?) {
         showAdDailogpri(activitypri)
-        if (!Companion.isNetworkAvailablepri(activitypri)) {
+        if (!isNetworkAvailablepri(activitypri)) {
             dismisAdDialogpri(activitypri)
             closeEventpri.setAdmobCloseEvent()
         } else if (mRewardedVideoAdpri == null) {
             dismisAdDialogpri(activitypri)
             closeEventpri.setAdmobCloseEvent()
-            Companion.loadRewardedAdspri(activitypri, rIdpri)
+            loadRewardedAdspri(activitypri, rIdpri)
         } else {
             if (!activitypri.isFinishing) {
                 if (mRewardedVideoAdpri!!.isLoaded) {
@@ -372,7 +372,7 @@ class PriAdsGlobalClassEveryTime {
                             super.onRewardedAdClosed()
                             dismisAdDialogpri(activitypri)
                             closeEventpri.setAdmobCloseEvent()
-                            Companion.loadRewardedAdspri(activitypri, rIdpri)
+                            loadRewardedAdspri(activitypri, rIdpri)
                         }
 
                         override fun onUserEarnedReward(rewardItem: RewardItem) {
@@ -384,19 +384,19 @@ class PriAdsGlobalClassEveryTime {
                             super.onRewardedAdFailedToShow(errorCode)
                             dismisAdDialogpri(activitypri)
                             closeEventpri.setAdmobCloseEvent()
-                            Companion.loadRewardedAdspri(activitypri, rIdpri)
+                            loadRewardedAdspri(activitypri, rIdpri)
                         }
                     })
 
                 } else {
                     dismisAdDialogpri(activitypri)
                     closeEventpri.setAdmobCloseEvent()
-                    Companion.loadRewardedAdspri(activitypri, rIdpri)
+                    loadRewardedAdspri(activitypri, rIdpri)
                 }
             } else {
                 dismisAdDialogpri(activitypri)
                 closeEventpri.setAdmobCloseEvent()
-                Companion.loadRewardedAdspri(activitypri, rIdpri)
+                loadRewardedAdspri(activitypri, rIdpri)
             }
         }
     }
@@ -413,7 +413,7 @@ class PriAdsGlobalClassEveryTime {
     fun dismmisEverythingWithLoadpri(contextpri: Activity, closeEventpri: PriadmobCloseEvent, adIdpri: String?) {
         dismisAdDialogpri(contextpri)
         closeEventpri.setAdmobCloseEvent()
-        Companion.loadInterstitialAdspri(contextpri, adIdpri)
+        loadInterstitialAdspri(contextpri, adIdpri)
     }
 
     fun showAdDailogpri(contextpri: Activity) {
@@ -459,7 +459,7 @@ class PriAdsGlobalClassEveryTime {
                             showNativeGooglepri(activitypri, nativeAdContainerGpri, whichpri, nativeEventpri)
                             // The next load starts after rendering, so the ad just shown is
                             // replaced for the next call and not reused.
-                            Companion.loadGoogleNativepri(activitypri, nadIdpri, null)
+                            loadGoogleNativepri(activitypri, nadIdpri, null)
                         } else {
                             nativeEventpri.setNativeFailed()
                         }
@@ -469,7 +469,7 @@ class PriAdsGlobalClassEveryTime {
                         nativeEventpri.setNativeFailed()
                     }
                 } else {
-                    Companion.loadGoogleNativepri(activitypri, nadIdpri, object : PriNativeAdLoadListener {
+                    loadGoogleNativepri(activitypri, nadIdpri, object : PriNativeAdLoadListener {
                         override fun setNativeSuccess() {
                         }
 
@@ -482,13 +482,13 @@ class PriAdsGlobalClassEveryTime {
                 nativeEventpri.setNativeFailed()
             }
         } else {
-            Companion.loadGoogleNativepri(activitypri, nadIdpri, object : PriNativeAdLoadListener {
+            loadGoogleNativepri(activitypri, nadIdpri, object : PriNativeAdLoadListener {
                 override fun setNativeSuccess() {
                     if (activitypri != null && nativeAdContainerGpri != null) {
                         showNativeGooglepri(activitypri, nativeAdContainerGpri, whichpri, nativeEventpri)
                         // Rendering is followed by another load, so a cached ad is ready next
                         // time.
-                        Companion.loadGoogleNativepri(activitypri, nadIdpri, null)
+                        loadGoogleNativepri(activitypri, nadIdpri, null)
                     } else {
                         nativeEventpri.setNativeFailed()
                     }
@@ -648,6 +648,6 @@ class PriAdsGlobalClassEveryTime {
         // The close event always fires before the reload, even when showBannerAd has just reported
         // failure.
         closeEventpri.setAdmobCloseEvent()
-        Companion.loadbannerpri(activitypri, s, closeEventpri)
+        loadbannerpri(activitypri, s, closeEventpri)
     }
 }
