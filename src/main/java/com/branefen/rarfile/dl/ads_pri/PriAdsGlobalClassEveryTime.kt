@@ -101,9 +101,9 @@ class PriAdsGlobalClassEveryTime {
 
                     // A failed load clears the field, unless a newer ad has replaced this one,
                     // so the show path treats it as absent and starts another load.
-                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                        super.onAdFailedToLoad(errorCode)
-                        Logger.e("Fload->" + errorCode.message)
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        super.onAdFailedToLoad(error)
+                        Logger.e("Fload->" + error.message)
                         if (mInterstitialAdpri === interstitialpri) mInterstitialAdpri = null
                     }
 
@@ -194,17 +194,17 @@ class PriAdsGlobalClassEveryTime {
             nativeAd.loadAd(AdRequest.Builder().build())
         }
 
-        fun loadbannerpri(activitypri: Activity, s: String?, closeEventpri: PriadmobCloseEvent?) {
+        fun loadbannerpri(activitypri: Activity, bannerIdpri: String?, closeEventpri: PriadmobCloseEvent?) {
 
             // For a finishing Activity or a null id, no AdView is built and the cached banner is
             // cleared.
-            if (activitypri.isFinishing || s == null) {
+            if (activitypri.isFinishing || bannerIdpri == null) {
                 mAdViewpri = null
                 return
             }
             mAdViewpri = AdView(activitypri)
             mAdViewpri!!.setAdSize(AdSize.BANNER)
-            mAdViewpri!!.adUnitId = s
+            mAdViewpri!!.adUnitId = bannerIdpri
             val adRequest: AdRequest = AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("98C72D80591A7359A8589387B9D4A6E4").build()
@@ -212,9 +212,9 @@ class PriAdsGlobalClassEveryTime {
             mAdViewpri!!.loadAd(adRequest)
 
             mAdViewpri!!.setAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(i: LoadAdError) {
-                    super.onAdFailedToLoad(i)
-                    Logger.e("onAdFailedToLoad onAdFailedToLoad-" + i.message)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
+                    Logger.e("onAdFailedToLoad onAdFailedToLoad-" + error.message)
                     // Failure clears the cached banner, so showBannerAd takes the "no banner" path
                     // and reloads.
                     mAdViewpri = null
@@ -589,13 +589,13 @@ class PriAdsGlobalClassEveryTime {
      * The banner shown is the one loaded earlier by loadbannerpri. If none is cached, a failure is
      * reported and a load starts, so a later call can show it.
      */
-    fun showBannerAd(activity: Activity, closeEvent: PriadmobCloseEvent, s: String?, adContainer: LinearLayout) {
+    fun showBannerAd(activity: Activity, closeEvent: PriadmobCloseEvent, bannerId: String?, adContainer: LinearLayout) {
         try {
 
             if (mAdViewpri == null) {
                 closeEvent.setFailed()
                 Logger.e("no adContainer ---")
-                onLoadagainBanner(activity, closeEvent, s)
+                onLoadagainBanner(activity, closeEvent, bannerId)
             } else {
                 adContainer.visibility = View.VISIBLE
                 Logger.e("adContainer ---")
@@ -607,11 +607,11 @@ class PriAdsGlobalClassEveryTime {
                 // mAdViewpri with a new AdView. Set afterwards, it would land on the next banner,
                 // not the attached one.
                 mAdViewpri!!.adListener = object : AdListener() {
-                    override fun onAdFailedToLoad(i: LoadAdError) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        super.onAdFailedToLoad(error)
                         closeEvent.setFailed()
-                        Logger.e("onAdFailedToLoad onAdFailedToLoad-" + i.cause)
-                        onLoadagainBanner(activity, closeEvent, s)
+                        Logger.e("onAdFailedToLoad onAdFailedToLoad-" + error.cause)
+                        onLoadagainBanner(activity, closeEvent, bannerId)
                     }
 
                     override fun onAdClosed() {
@@ -634,20 +634,20 @@ class PriAdsGlobalClassEveryTime {
                 // The attached view stays in the container, and a fresh banner is loaded right
                 // away. A view can have only one parent, so the next call adds a new AdView, not
                 // this one again.
-                onLoadagainBanner(activity, closeEvent, s)
+                onLoadagainBanner(activity, closeEvent, bannerId)
             }
         } catch (e: Exception) {
             closeEvent.setFailed()
             e.printStackTrace()
-            onLoadagainBanner(activity, closeEvent, s)
+            onLoadagainBanner(activity, closeEvent, bannerId)
         }
 
     }
 
-    fun onLoadagainBanner(activitypri: Activity, closeEventpri: PriadmobCloseEvent, s: String?) {
+    fun onLoadagainBanner(activitypri: Activity, closeEventpri: PriadmobCloseEvent, bannerIdpri: String?) {
         // The close event always fires before the reload, even when showBannerAd has just reported
         // failure.
         closeEventpri.setAdmobCloseEvent()
-        loadbannerpri(activitypri, s, closeEventpri)
+        loadbannerpri(activitypri, bannerIdpri, closeEventpri)
     }
 }
