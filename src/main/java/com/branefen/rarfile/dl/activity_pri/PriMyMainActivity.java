@@ -236,8 +236,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                         }
                     }
                 }
-            } catch (Exception e2) {
-                Toast.makeText(PriMyMainActivity.this.getApplicationContext(), e2.toString(), Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                Toast.makeText(PriMyMainActivity.this.getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
 
         }
@@ -420,8 +420,8 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                     failedpri = true;
                 }
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -487,7 +487,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                         // Runs the external command and waits for it to exit. The exit code is not
                         // read, so a failed move gives no message; only an exception stops the
                         // remaining items.
-                        new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                        new ProcessBuilder(arrayList).start().waitFor();
                         RefreshListViewpri();
                         RefreshAdapterpri();
                         setPathpri();
@@ -503,19 +503,19 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
             if (intCutORCopypri == 2) {
                 arrayList = new ArrayList<>();
                 try {
-                    for (int i2 = 0; i2 < intSelectedpri.size(); i2++) {
+                    for (int i = 0; i < intSelectedpri.size(); i++) {
                         arrayList.clear();
                         arrayList.add("/system/bin/cp");
                         arrayList.add("-rf");
-                        arrayList.add(strSelectedpri.get(i2));
+                        arrayList.add(strSelectedpri.get(i));
                         arrayList.add(dirPathpri);
-                        new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                        new ProcessBuilder(arrayList).start().waitFor();
                         RefreshListViewpri();
                         RefreshAdapterpri();
                         setPathpri();
                     }
-                } catch (Exception e2) {
-                    Toast.makeText(getApplicationContext(), e2.toString(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                 }
                 ResetValuespri();
             }
@@ -562,7 +562,7 @@ public class PriMyMainActivity extends AppCompatActivity implements AdapterView.
                 arrayList.add(strSelectedpri.get(i));
                 // Deletes each selected path recursively through the external rm. An exception
                 // stops the remaining paths, but the selection is still cleared below.
-                new ProcessBuilder(new String[0]).command(arrayList).start().waitFor();
+                new ProcessBuilder(arrayList).start().waitFor();
                 RefreshListViewpri();
                 RefreshAdapterpri();
                 setPathpri();
